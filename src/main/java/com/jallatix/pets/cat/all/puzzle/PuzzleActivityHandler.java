@@ -26,7 +26,7 @@ class PuzzleActivityHandler extends Handler {
                 activity.timerView.setText(activity.formatTime(activity.elapsed));
                 activity.solved = activity.puzzleView.isSolved();
                 // Playing is cleared only while unsolved; a solved puzzle leaves it as it was.
-                if (!activity.solved)
+                if (activity.solved)
                     activity.playing = false;
                 break;
 
