@@ -44,7 +44,7 @@ public class PuzzleActivity extends Activity implements Runnable {
         super.onDestroy();
     }
 
-    // The clock.
+    // The clock, once a second while playing.
     @Override
     public void run() {
         if (playing) {
