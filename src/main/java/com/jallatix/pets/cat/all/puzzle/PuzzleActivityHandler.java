@@ -25,7 +25,7 @@ class PuzzleActivityHandler extends Handler {
                 activity.movesView.setText(String.valueOf(activity.puzzleView.getMoveCount()));
                 activity.timerView.setText(activity.formatTime(activity.elapsed));
                 activity.solved = activity.puzzleView.isSolved();
-                // Playing is cleared only while unsolved; a solved puzzle leaves it as it was.
+                // Playing is cleared once solved; an unsolved puzzle leaves it as it was.
                 if (activity.solved)
                     activity.playing = false;
                 break;
