@@ -19,6 +19,7 @@ public class PuzzleView extends View {
     final ArrayList<PuzzlePiece> pieces = new ArrayList<>();
     int moveCount;
     int from;
+    final Rect rect = new Rect();
 
     public PuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,9 +58,10 @@ public class PuzzleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         int width = getWidth() / columns, height = getHeight() / rows;
+        rect.set(0, 0, width, height);
         for (int i = 0; i < pieces.size(); i++) {
-            int x = i % columns * width, y = i / columns * height;
-            canvas.drawBitmap(pieces.get(i).bitmap, null, new Rect(x, y, x + width, y + height), null);
+            rect.offsetTo(i % columns * width, i / columns * height);
+            canvas.drawBitmap(pieces.get(i).bitmap, null, rect, null);
         }
     }
 
