@@ -13,7 +13,7 @@ class PuzzleSizeListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         activity.selectedIndex = position;
         if (activity.selectedIndex == 0)
             activity.puzzleView.setGridSize(3, 3);
@@ -32,6 +32,6 @@ class PuzzleSizeListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView parent) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }
